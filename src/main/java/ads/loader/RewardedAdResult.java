@@ -1,0 +1,7 @@
+package ads.loader;
+
+/**
+ * The empty rewarded ad the rewarded creator falls back to.
+ */
+public final class RewardedAdResult {
+}
