@@ -1,9 +1,18 @@
 package ads.loader;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.result.SwitchParcelCreator;
+
+import parceling.ParcelWriter;
+
 /**
  * An ad request, as the ad creators hand it on and as the parcel creator (kind 18) rebuilds it.
  */
-public final class AdRequest {
+public final class AdRequest implements Parcelable {
+
+  public static final Parcelable.Creator CREATOR = new SwitchParcelCreator(18);
 
   public final String text2;
   public final int number3;
@@ -39,6 +48,32 @@ public final class AdRequest {
     this.flag14 = flag14;
     this.flag15 = flag15;
     this.flag16 = flag16;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    int start = ParcelWriter.beginObject(dest);
+    ParcelWriter.writeString(dest, 2, text2);
+    ParcelWriter.writeInt(dest, 3, number3);
+    ParcelWriter.writeInt(dest, 4, number4);
+    ParcelWriter.writeBoolean(dest, 5, flag5);
+    ParcelWriter.writeInt(dest, 6, number6);
+    ParcelWriter.writeInt(dest, 7, number7);
+    ParcelWriter.writeTypedArray(dest, 8, adRequestArray, flags);
+    ParcelWriter.writeBoolean(dest, 9, flag9);
+    ParcelWriter.writeBoolean(dest, 10, flag10);
+    ParcelWriter.writeBoolean(dest, 11, flag11);
+    ParcelWriter.writeBoolean(dest, 12, flag12);
+    ParcelWriter.writeBoolean(dest, 13, flag13);
+    ParcelWriter.writeBoolean(dest, 14, flag14);
+    ParcelWriter.writeBoolean(dest, 15, flag15);
+    ParcelWriter.writeBoolean(dest, 16, flag16);
+    ParcelWriter.finishObject(dest, start);
   }
 
 }
