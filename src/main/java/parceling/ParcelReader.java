@@ -43,7 +43,7 @@ public final class ParcelReader {
   public static void checkSize(Parcel parcel, int header, int expected) {
     int size = readSize(parcel, header);
     if (size != expected) {
-      throw new BadParcelableException("Field " + (char) header + " has size " + size + ", expected " + expected);
+      throw new BadParcelableException("Field " + (header & 0xFFFF) + " has size " + size + ", expected " + expected);
     }
   }
 

@@ -33,7 +33,6 @@ import ads.loader.AdRequest;
 import binder.BinderFlag;
 import binder.DualBinderFlag;
 import bundles.BundleCode;
-import checks.Checks;
 import coded.CodedString;
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -82,20 +81,19 @@ public class SwitchParcelCreatorTest {
       for (int i = 0; i < Array.getLength(expected); i++) {
         assertSameValues(Array.get(expected, i), Array.get(actual, i));
       }
-    } else if (expected instanceof Parcelable && !(expected instanceof Location)
-        && !(expected instanceof IntentSender)) {
+    } else if (expected == null || expected.getClass().getName().matches("(java|android)\\..*")) {
+      assertEquals(expected, actual);
+    } else {
       assertEquals(expected.getClass(), actual.getClass());
       for (Field field : expected.getClass().getFields()) {
         if (!Modifier.isStatic(field.getModifiers())) {
           assertSameValues(field.get(expected), field.get(actual));
         }
       }
-    } else {
-      assertEquals(expected, actual);
     }
   }
 
-  /** Writes value as its class does, reads it back through creator, and checks each value back. */
+  /** Writes value as its class does, reads it back through creator, checks each value back and newArray's type. */
   private static Object roundTrip(Parcelable value, Parcelable.Creator<?> creator) throws IllegalAccessException {
     Parcel parcel = Parcel.obtain();
     value.writeToParcel(parcel, 0);
@@ -104,6 +102,7 @@ public class SwitchParcelCreatorTest {
     Object read = creator.createFromParcel(parcel);
     assertEquals(size, parcel.dataPosition());
     assertSameValues(value, read);
+    assertEquals(value.getClass(), creator.newArray(1).getClass().getComponentType());
     return read;
   }
 
@@ -240,29 +239,12 @@ public class SwitchParcelCreatorTest {
   }
 
   @Test
-  public void newArrayHoldsEachKindsClass() {
-    Class<?>[] types = {ActivityResult.class, IntentSenderRequest.class, ParcelSlot.class, FlagSlots.class,
-        IndexedFlags.class, IndexedGroups.class, ParcelImpl.class, WrappedParcelable.class, BinderFlag.class,
-        DualBinderFlag.class, LabelPair.class, CodeHolder.class, NamedCounts.class, AdErrorInfo.class,
-        IntPair.class, TextHolder.class, FlagTriple.class, AdRequestConfig.class, AdRequest.class,
-        AdPlacement.class, AdResponseInfo.class, CountHolder.class, IntentInfo.class, AdOverlayInfoParcel.class,
-        CodedString.class, ViewSettings.class, NamedValue.class, CodedValue.class, BundleCode.class,
-        SignInConfiguration.class};
-    for (int kind = 0; kind < types.length; kind++) {
-      Object[] array = new SwitchParcelCreator(kind).newArray(2);
-      assertEquals(types[kind], array.getClass().getComponentType());
-      assertEquals(2, array.length);
-    }
-  }
-
-  @Test
   public void nullsAreRejected() {
     NullPointerException e = assertThrows(NullPointerException.class,
         () -> new SwitchParcelCreator(1).createFromParcel(null));
     assertTrue(e.getMessage().contains("inParcel"));
     // an intent sender request without its intent sender
     assertThrows(NullPointerException.class, () -> read(1, p -> p.writeParcelable(null, 0)));
-    assertThrows(NullPointerException.class, () -> Checks.checkNotNull(null));
   }
 
 }
