@@ -133,14 +133,15 @@ public class SwitchParcelCreatorTest {
     IBinder c = new Binder();
     Location location = new Location("gps");
     location.setLatitude(1.5);
-    ActivityResult result = (ActivityResult) read(0, p -> {
-      p.writeInt(7);
-      p.writeParcelable(intent, 0);
-    });
-    assertEquals(7, result.resultCode);
-    assertTrue(intent.filterEquals(result.intent));
-    roundTrip(result, new SwitchParcelCreator(0));
-    roundTrip(new IntentSenderRequest(sender, intent, 3, 4), new SwitchParcelCreator(1));
+    ActivityResult result = (ActivityResult) roundTrip(new ActivityResult(7, intent), new SwitchParcelCreator(0));
+    assertEquals(7, result.getResultCode());
+    assertTrue(intent.filterEquals(result.getData()));
+    IntentSenderRequest request =
+        (IntentSenderRequest) roundTrip(new IntentSenderRequest(sender, intent, 3, 4), new SwitchParcelCreator(1));
+    assertEquals(sender, request.getIntentSender());
+    assertTrue(intent.filterEquals(request.getFillInIntent()));
+    assertEquals(3, request.getFlagsMask());
+    assertEquals(4, request.getFlagsValues());
     ParcelSlot slot = (ParcelSlot) read(2, p -> {
       new View.BaseSavedState(AbsSavedState.EMPTY_STATE).writeToParcel(p, 0);
       p.writeInt(9);
