@@ -13,7 +13,7 @@ import android.view.SurfaceView;
 import java.util.ArrayList;
 
 import app.bubblepop.render.BoardListener;
-import render.BoardProgress;
+import app.bubblepop.render.BubbleBoard;
 import app.bubblepop.render.BubbleBoardRenderer;
 import render.BubbleBoardState;
 import render.BubblePoppedListener;
@@ -23,7 +23,7 @@ import render.ScoreUpdateListener;
 
 import score.ScoreListener;
 
-import model.BubbleCluster;
+import grid.GridPoint;
 
 import sp.app.bubblePop.R;
 
@@ -66,7 +66,7 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
 
     game.boardListener = new RemoteConfig(21, this);
     game.scoreListener = new ScoreListener(28, this);
-    game.popViewCallback = new PopViewCallback(27, this);
+    game.popView = new PopViewCallback(27, this);
     game.soundListener = new SoundListener(25, this);
   }
 
@@ -77,34 +77,34 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     BubbleBoardState bubbleBoardState = (BubbleBoardState) state;
     super.onRestoreInstanceState(bubbleBoardState.getSuperState());
 
-    game.rows = bubbleBoardState.rows;
-    game.progress = bubbleBoardState.progress;
-    game.history = bubbleBoardState.history;
-    // Runs only after rows, progress and history are all restored.
-    game.update();
+    game.refillRows = bubbleBoardState.rows;
+    game.board = bubbleBoardState.progress;
+    game.undoStack = bubbleBoardState.history;
+    // Runs only after rows, board and undo stack are all restored.
+    game.notifyBoardChanged();
 
-    // report the restored progress without animation
-    BoardProgress progress = game.progress;
-    if (progress.enabled) {
-      // Integer division truncates: cleared 57 with scale 10 gives 5. Scale must be nonzero while
-      // progress is enabled, or this throws.
-      int percent = progress.cleared / progress.scale;
+    // report a restored game over without animation
+    BubbleBoard progress = game.board;
+    if (progress.gameOver) {
+      // Integer division truncates: scaledScore 57 with multiplier 10 gives 5. The multiplier must
+      // be nonzero, or this throws.
+      int percent = progress.scaledScore / progress.scoreMultiplier;
       BoardListener boardListener = game.boardListener;
       if (boardListener != null) {
-        boardListener.onProgress(percent, false);
+        boardListener.onGameOver(percent, false);
       }
     }
     // Input always starts unpressed after a restore.
-    game.input.pressed = false;
+    game.pendingTouch = false;
   }
 
   @Override
   public final Parcelable onSaveInstanceState() {
     Parcelable superState = super.onSaveInstanceState();
-    BoardProgress progress = game.progress;
-    ArrayList rows = game.rows;
-    ArrayList history = game.history;
-    // The state holds the same list and progress objects as the game, not copies.
+    BubbleBoard progress = game.board;
+    ArrayList rows = game.refillRows;
+    ArrayList history = game.undoStack;
+    // The state holds the same list and board objects as the game, not copies.
     BubbleBoardState state = new BubbleBoardState(superState);
     state.progress = progress;
     state.rows = rows;
@@ -117,17 +117,17 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
   }
 
   public void setColorBlindMode(boolean isColorBlindModeOn) {
-    game.colorBlindMode = isColorBlindModeOn;
+    game.useColourblind = isColorBlindModeOn;
   }
 
-  public void setGameReplay(ArrayList<BubbleCluster> gameReplay) {
-    game.replay = gameReplay;
+  public void setGameReplay(ArrayList<GridPoint> gameReplay) {
+    game.autoMoveCandidates = gameReplay;
     // Replay timing counts from this call.
-    game.replayStartTime = System.currentTimeMillis();
+    game.lastAutoMoveTime = System.currentTimeMillis();
   }
 
   public void setHintsEnabled(boolean hintsEnabled) {
-    game.hints.enabled = hintsEnabled;
+    game.renderState.enabled = hintsEnabled;
   }
 
   public void setOnBubblePoppedListener(BubblePoppedListener bubblePoppedListener) {
@@ -152,17 +152,17 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     for (int i = 0; i < game.bubbleSprites.length; i++) {
       game.bubbleSprites[i].recycle();
     }
-    for (int i = 0; i < game.popSprites.length; i++) {
-      game.popSprites[i].recycle();
+    for (int i = 0; i < game.colourblindSprites.length; i++) {
+      game.colourblindSprites[i].recycle();
     }
-    Sprite shooterSprite = game.shooterSprite;
-    if (shooterSprite != null) {
-      shooterSprite.recycle();
-      // Nulled so a repeated cleanup skips the shooter; the other sprites and the overlay are
+    Sprite backgroundSprite = game.backgroundSprite;
+    if (backgroundSprite != null) {
+      backgroundSprite.recycle();
+      // Nulled so a repeated cleanup skips the background; the other sprites and the hand are
       // recycled again on each call.
-      game.shooterSprite = null;
+      game.backgroundSprite = null;
     }
-    game.overlay.recycle();
+    game.handSprite.recycle();
     if (soundPool != null) {
       soundPool.release();
       soundPool = null;
@@ -204,7 +204,7 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
   }
 
   public final void restart() {
-    game.update();
+    game.notifyBoardChanged();
     game.startRendering();
 
     // Any earlier pool is released first, so repeated restarts keep only one.

@@ -1,0 +1,5 @@
+package catalog;
+
+/** An entry of the catalog. */
+public final class CatalogEntry {
+}
