@@ -58,6 +58,7 @@ public final class BubbleBoardState extends View.BaseSavedState {
     BubbleBoard board = new BubbleBoard();
     try {
       board.parse(StringSplitter.split(text, " "));
+      board.updateGameOver();
     } catch (ParseException e) {
       throw new IllegalStateException("Bad saved board: " + text, e);
     }
