@@ -80,7 +80,7 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     game.refillRows = bubbleBoardState.rows;
     game.board = bubbleBoardState.progress;
     game.undoStack = bubbleBoardState.history;
-    // Runs only after rows, board and undo stack are all restored.
+    // Runs only after rows, progress and history are all restored.
     game.notifyBoardChanged();
 
     // report a restored game over without animation
@@ -104,7 +104,7 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     BubbleBoard progress = game.board;
     ArrayList rows = game.refillRows;
     ArrayList history = game.undoStack;
-    // The state holds the same list and board objects as the game, not copies.
+    // The state holds the same list and progress objects as the game, not copies.
     BubbleBoardState state = new BubbleBoardState(superState);
     state.progress = progress;
     state.rows = rows;
@@ -155,9 +155,9 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     for (int i = 0; i < game.colourblindSprites.length; i++) {
       game.colourblindSprites[i].recycle();
     }
-    Sprite backgroundSprite = game.backgroundSprite;
-    if (backgroundSprite != null) {
-      backgroundSprite.recycle();
+    Sprite shooterSprite = game.backgroundSprite;
+    if (shooterSprite != null) {
+      shooterSprite.recycle();
       // Nulled so a repeated cleanup skips the background; the other sprites and the hand are
       // recycled again on each call.
       game.backgroundSprite = null;
