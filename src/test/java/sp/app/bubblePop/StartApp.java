@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.bubblepop.render.BubbleBoard;
+
+import com.garvorix.bubblePokeBase.surface.BubblePopView2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +48,17 @@ public class StartApp {
       line.append(" \"").append(((TextView) view).getText()).append('"');
     }
     System.out.println(line);
+    if (view instanceof BubblePopView2) {
+      // The board as drawn: row 0 at the bottom, column 0 at the right; each bubble's colour.
+      BubbleBoard board = ((BubblePopView2) view).game.board;
+      for (int row = board.cells.length - 1; row >= 0; row--) {
+        StringBuilder cells = new StringBuilder(indent).append("  ");
+        for (int column = board.getColumnCount() - 1; column >= 0; column--) {
+          cells.append(board.getCell(row, column) == 0 ? "." : board.getCell(row, column)).append(' ');
+        }
+        System.out.println(cells);
+      }
+    }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         print(((ViewGroup) view).getChildAt(i), indent + "  ");
