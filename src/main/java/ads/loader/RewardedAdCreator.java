@@ -59,8 +59,8 @@ public final class RewardedAdCreator extends AdCreator {
 			} catch (Exception e) {
 				throw new zr(e);
 			}
-			IBinder adBinder = creator.z3(new ContextHolder(context), adUnitId, adOptions);
-			// A null ad binder gives null, the same result as a failed call below.
+			IBinder adBinder = creator == null ? null : creator.z3(new ContextHolder(context), adUnitId, adOptions);
+			// A null creator or ad binder gives null, the same result as a failed call below.
 			if (adBinder == null) {
 				return null;
 			}

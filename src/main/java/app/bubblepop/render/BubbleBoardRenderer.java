@@ -960,6 +960,9 @@ public final class BubbleBoardRenderer implements Runnable {
         // Clear anything from the old board
         int rows = this.board.cells.length;
         int columns = this.board.getColumnCount();
+        popEffects.clear();
+        flyingBubbles.clear();
+        floatingTexts.clear();
         renderState.reset();
         // The highlight grid is re-sized to match the new board so drawBoard's lookups stay in
         // range.
@@ -1286,8 +1289,11 @@ public final class BubbleBoardRenderer implements Runnable {
             drawLock.unlock();
         }
         // Called after the locks are released, because drawFrame takes drawLock and the holder
-        // monitor itself.
-        drawFrame();
+        // monitor itself. A running loop draws the next frame itself; drawing here as well would
+        // read the animation lists while the loop changes them.
+        if (!running) {
+            drawFrame();
+        }
     }
 
     /**
