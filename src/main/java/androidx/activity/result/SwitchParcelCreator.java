@@ -55,16 +55,16 @@ import java.util.ArrayList;
 
 public final class SwitchParcelCreator
         implements Parcelable.Creator {
-    public final int switching_field;
+    public final int kind;
 
     public SwitchParcelCreator(int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Each reader loop walks the field headers up to the end of the object and skips unknown ids.
-        switch (this.switching_field) {
+        switch (this.kind) {
             default: {
                 int end = ParcelReader.readHeader(parcel);
                 String name = null;
@@ -76,11 +76,11 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             options = (GoogleSignInOptions) ParcelReader.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     name = ParcelReader.readString(parcel, header);
                 }
@@ -99,15 +99,15 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             bundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             second = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     first = ParcelReader.readInt(parcel, header);
                 }
@@ -125,11 +125,11 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             code = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     text = ParcelReader.readString(parcel, header);
                 }
@@ -147,11 +147,11 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             secondText = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     firstText = ParcelReader.readString(parcel, header);
                 }
@@ -176,40 +176,40 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\n': {
+                        case 10: {
                             flag10 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\t': {
+                        case 9: {
                             flag9 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\b': {
+                        case 8: {
                             flag8 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0007': {
+                        case 7: {
                             number7 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0006': {
+                        case 6: {
                             ParcelReader.checkSize(parcel, header, 4);
                             floatValue6 = parcel.readFloat();
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             flag5 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             text4 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             flag3 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     flag2 = ParcelReader.readBoolean(parcel, header);
                 }
@@ -227,11 +227,11 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             code = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     text = ParcelReader.readString(parcel, header);
                 }
@@ -270,95 +270,95 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u001d': {
+                        case 29: {
                             flag29 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u001c': {
+                        case 28: {
                             binder28 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u001b': {
+                        case 27: {
                             binder27 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u001a': {
+                        case 26: {
                             binder26 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0019': {
+                        case 25: {
                             text25 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0018': {
+                        case 24: {
                             text24 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0013': {
+                        case 19: {
                             text19 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0012': {
+                        case 18: {
                             binder18 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0011': {
+                        case 17: {
                             viewSettings = (ViewSettings) ParcelReader.readParcelable(parcel, header, ViewSettings.CREATOR);
                             continue;
                         }
-                        case '\u0010': {
+                        case 16: {
                             text16 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u000e': {
+                        case 14: {
                             adParcel = (bs) ParcelReader.readParcelable(parcel, header, bs.CREATOR);
                             continue;
                         }
-                        case '\r': {
+                        case 13: {
                             text13 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\f': {
+                        case 12: {
                             number12 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u000b': {
+                        case 11: {
                             number11 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\n': {
+                        case 10: {
                             binder10 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\t': {
+                        case 9: {
                             text9 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\b': {
+                        case 8: {
                             flag8 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0007': {
+                        case 7: {
                             text7 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0006': {
+                        case 6: {
                             binder6 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             binder5 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             binder4 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             binder3 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     intentInfo = (IntentInfo) ParcelReader.readParcelable(parcel, header, IntentInfo.CREATOR);
                 }
@@ -386,43 +386,43 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u000b': {
+                        case 11: {
                             flag11 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\n': {
+                        case 10: {
                             binder10 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\t': {
+                        case 9: {
                             intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                             continue;
                         }
-                        case '\b': {
+                        case 8: {
                             text8 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0007': {
+                        case 7: {
                             text7 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0006': {
+                        case 6: {
                             text6 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             text5 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             text4 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             text3 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     text2 = ParcelReader.readString(parcel, header);
                 }
@@ -439,7 +439,7 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     count = ParcelReader.readInt(parcel, header);
                 }
@@ -463,35 +463,35 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\b': {
+                        case 8: {
                             text8 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0007': {
+                        case 7: {
                             text7 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0006': {
+                        case 6: {
                             text6 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             text5 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             bundle = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             errorInfo = (AdErrorInfo) ParcelReader.readParcelable(parcel, header, AdErrorInfo.CREATOR);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             long2 = ParcelReader.readLong(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     text1 = ParcelReader.readString(parcel, header);
                 }
@@ -511,19 +511,19 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             long4 = ParcelReader.readLong(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             text3 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             number2 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     number1 = ParcelReader.readInt(parcel, header);
                 }
@@ -554,63 +554,63 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0010': {
+                        case 16: {
                             flag16 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u000f': {
+                        case 15: {
                             flag15 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u000e': {
+                        case 14: {
                             flag14 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\r': {
+                        case 13: {
                             flag13 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\f': {
+                        case 12: {
                             flag12 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u000b': {
+                        case 11: {
                             flag11 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\n': {
+                        case 10: {
                             flag10 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\t': {
+                        case 9: {
                             flag9 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\b': {
+                        case 8: {
                             adRequestArray = (AdRequest[]) ParcelReader.readTypedArray(parcel, header, AdRequest.CREATOR);
                             continue;
                         }
-                        case '\u0007': {
+                        case 7: {
                             number7 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0006': {
+                        case 6: {
                             number6 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             flag5 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             number4 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             number3 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     text2 = ParcelReader.readString(parcel, header);
                 }
@@ -652,103 +652,103 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0019': {
+                        case 25: {
                             number25 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0018': {
+                        case 24: {
                             text24 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0017': {
+                        case 23: {
                             number23 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0016': {
+                        case 22: {
                             list22 = ParcelReader.readStringList(parcel, header);
                             continue;
                         }
-                        case '\u0015': {
+                        case 21: {
                             text21 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0014': {
+                        case 20: {
                             number20 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0013': {
+                        case 19: {
                             labelPair = (LabelPair) ParcelReader.readParcelable(parcel, header, LabelPair.CREATOR);
                             continue;
                         }
-                        case '\u0012': {
+                        case 18: {
                             flag18 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0011': {
+                        case 17: {
                             text17 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0010': {
+                        case 16: {
                             text16 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u000f': {
+                        case 15: {
                             list15 = ParcelReader.readStringList(parcel, header);
                             continue;
                         }
-                        case '\u000e': {
+                        case 14: {
                             bundle14 = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
-                        case '\r': {
+                        case 13: {
                             bundle13 = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
-                        case '\f': {
+                        case 12: {
                             text12 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u000b': {
+                        case 11: {
                             location = (Location) ParcelReader.readParcelable(parcel, header, Location.CREATOR);
                             continue;
                         }
-                        case '\n': {
+                        case 10: {
                             textHolder = (TextHolder) ParcelReader.readParcelable(parcel, header, TextHolder.CREATOR);
                             continue;
                         }
-                        case '\t': {
+                        case 9: {
                             text9 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\b': {
+                        case 8: {
                             flag8 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0007': {
+                        case 7: {
                             number7 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0006': {
+                        case 6: {
                             flag6 = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             list5 = ParcelReader.readStringList(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             number4 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             bundle3 = ParcelReader.readBundle(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             long2 = ParcelReader.readLong(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     number1 = ParcelReader.readInt(parcel, header);
                 }
@@ -769,15 +769,15 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             third = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             second = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        case '\u0002':
+                        case 2:
                     }
                     first = ParcelReader.readBoolean(parcel, header);
                 }
@@ -789,7 +789,7 @@ public final class SwitchParcelCreator
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    if ((char) header != '\u000f') {
+                    if ((char) header != 15) {
                         ParcelReader.skipField(parcel, header);
                         continue;
                     }
@@ -809,11 +809,11 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             second = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     first = ParcelReader.readInt(parcel, header);
                 }
@@ -834,23 +834,23 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0005': {
+                        case 5: {
                             binder5 = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0004': {
+                        case 4: {
                             errorInfo = (AdErrorInfo) ParcelReader.readParcelable(parcel, header, AdErrorInfo.CREATOR);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             text3 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             text2 = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     number1 = ParcelReader.readInt(parcel, header);
                 }
@@ -869,15 +869,15 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             name = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             secondCount = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     firstCount = ParcelReader.readInt(parcel, header);
                 }
@@ -889,7 +889,7 @@ public final class SwitchParcelCreator
                 int code = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    if ((char) header != '\u0002') {
+                    if ((char) header != 2) {
                         ParcelReader.skipField(parcel, header);
                         continue;
                     }
@@ -909,11 +909,11 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             secondText = ParcelReader.readString(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     firstText = ParcelReader.readString(parcel, header);
                 }
@@ -932,15 +932,15 @@ public final class SwitchParcelCreator
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
-                        case '\u0003': {
+                        case 3: {
                             secondBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0002': {
+                        case 2: {
                             firstBinder = ParcelReader.readBinder(parcel, header);
                             continue;
                         }
-                        case '\u0001':
+                        case 1:
                     }
                     flag = ParcelReader.readBoolean(parcel, header);
                 }
@@ -954,8 +954,8 @@ public final class SwitchParcelCreator
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
-                    if (fieldId != '\u0001') {
-                        if (fieldId != '\u0002') {
+                    if (fieldId != 1) {
+                        if (fieldId != 2) {
                             ParcelReader.skipField(parcel, header);
                             continue;
                         }
@@ -1036,7 +1036,7 @@ public final class SwitchParcelCreator
 
     @Override
     public final Object[] newArray(int size) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             default: {
                 return new SignInConfiguration[size];
             }
