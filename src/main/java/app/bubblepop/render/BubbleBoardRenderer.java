@@ -24,8 +24,6 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import catalog.Catalog;
-import catalog.CatalogEntry;
 import config.RemoteSettings;
 import events.ScoreNotifier;
 import grid.BoardLock;
@@ -292,10 +290,9 @@ public final class BubbleBoardRenderer implements Runnable {
                 renderState.update(board);
 
                 // Animate hint if needed
-                HintState _hintState = this.hintState;
-                if (_hintState.active) {
+                if (hintState.active) {
                     long time = System.currentTimeMillis();
-                    long sinceLastUpdate = time - _hintState.animationStart;
+                    long sinceLastUpdate = time - hintState.animationStart;
                     if (sinceLastUpdate < 0) {
                         sinceLastUpdate = 0;
                     }
@@ -303,15 +300,14 @@ public final class BubbleBoardRenderer implements Runnable {
                     // small however long the hint stays up. A negative difference from a clock
                     // step is treated as 0.
                     sinceLastUpdate %= 700;
-                    _hintState.animationStart = time - sinceLastUpdate;
-                    double factor = ((double)sinceLastUpdate / 700.0) *
-                            java.lang.Math.PI; // one loop
+                    hintState.animationStart = time - sinceLastUpdate;
+                    double factor = (sinceLastUpdate / 700.0) * Math.PI; // one loop
                     // Over a 700 ms cycle sin runs 0 to 1 to 0, so the factor runs 0.5 to 1.0 to
                     // 0.5. Example: at 350 ms the factor is 1.0 and alpha is 255; at 0 ms it is
                     // 0.5 and alpha is 127. The hand therefore never fades below half opacity.
-                    factor = (double)(java.lang.Math.sin(factor) / 2.0 + 0.5);
+                    factor = Math.sin(factor) / 2.0 + 0.5;
                     int alpha = (int)(255.0 * factor);
-                    _hintState.paint.setAlpha(alpha);
+                    hintState.paint.setAlpha(alpha);
                 }
 
                 drawFrame();
@@ -336,27 +332,27 @@ public final class BubbleBoardRenderer implements Runnable {
      */
     public final void addExtraBubbles() {
         // Check colours exist in board
-        BubbleBoard __board0 = undoStack.size() > 0 ? (BubbleBoard) undoStack.get(0) : board;
-        int[] colours = __board0.getColours();
+        BubbleBoard oldestBoard = undoStack.size() > 0 ? (BubbleBoard) undoStack.get(0) : board;
+        int[] colours = oldestBoard.getColours();
 
         // Build list of the top free space in every column in the board
-        BubbleBoard __board = board;
+        BubbleBoard board = this.board;
         SparseIntArray freeSpaces = new SparseIntArray();
-        int[] generated = new int[__board.getColumnCount()];
+        int[] generated = new int[board.getColumnCount()];
         Arrays.fill(generated, 0);
         // This throws only after the colours were taken from the oldest saved board, or from the
         // current board when the undo stack is empty.
         if (colours.length == 0) {
             throw new RuntimeException("No colors found for adding extra bubbles");
         }
-        for (int col = 0; col < __board.getColumnCount(); ++col) {
+        for (int col = 0; col < board.getColumnCount(); ++col) {
             int row = 0;
 
             // Find the row above the top-most bubble
-            for (row = __board.cells.length - 1; row >= 0; --row) {
+            for (row = board.cells.length - 1; row >= 0; --row) {
                 // Scanning down from the top row finds the top-most bubble, and row becomes the
                 // free cell just above it.
-                if (__board.getCell(row, col) != 0) {
+                if (board.getCell(row, col) != 0) {
                     ++row;
                     break;
                 }
@@ -367,7 +363,7 @@ public final class BubbleBoardRenderer implements Runnable {
             }
 
             // Append to list of free spaces if we do
-            if (row < __board.cells.length) {
+            if (row < board.cells.length) {
                 // A full column ends with row equal to the row count, so it never becomes a
                 // target.
                 freeSpaces.append(col, row);
@@ -375,34 +371,33 @@ public final class BubbleBoardRenderer implements Runnable {
         }
 
         // Fill free spaces with extra bubbles
-        Random r2 = new Random(System.currentTimeMillis());
+        Random extraRandom = new Random(System.currentTimeMillis());
         // Stops after 20 bubbles or once every column is full, whichever comes first.
         for (int iter = 0; iter < 20 && freeSpaces.size() != 0; ++iter) {
             // Get a random location
-            int keyAt = freeSpaces.keyAt(r2.nextInt(freeSpaces.size()));
-            int col = keyAt;
-            int row = freeSpaces.get(keyAt);
+            int col = freeSpaces.keyAt(extraRandom.nextInt(freeSpaces.size()));
+            int row = freeSpaces.get(col);
 
             // Generate bubble to place
-            int colIndex = r2.nextInt(colours.length);
-            int bChar = colours[colIndex];
+            int colIndex = extraRandom.nextInt(colours.length);
+            int colour = colours[colIndex];
             generated[col] += 1;
             // Successive bubbles in one column get source rows -1, -2 and so on. Each one's start
             // point is one more pitch beyond row 0.
             int columnStartGeneratedIndex = -generated[col];
 
             // Add bubble
-            if (__board.getCell(row, col) != 0 && bChar != 0) {
+            if (board.getCell(row, col) != 0 && colour != 0) {
                 // A target cell that is already filled breaks the free-space bookkeeping, so this
                 // is treated as fatal.
                 throw new RuntimeException("move new cell must be to an empty cell");
             }
             else {
-                __board.setCell(row, col, bChar);
-                if (bChar != 0) {
+                board.setCell(row, col, colour);
+                if (colour != 0) {
                     // Start position above the board, so the bubble flies in
                     GridPoint srcCellPos = new GridPoint(columnStartGeneratedIndex, col);
-                    __board.cells[row][col].source = srcCellPos;
+                    board.cells[row][col].source = srcCellPos;
                 }
             }
 
@@ -410,7 +405,7 @@ public final class BubbleBoardRenderer implements Runnable {
             row += 1;
             // The next free cell in the column is one row higher. The column is dropped from the
             // map once that passes the last row.
-            if (row >= __board.cells.length) {
+            if (row >= board.cells.length) {
                 // Out of space in that column so remove from list
                 freeSpaces.delete(col);
             }
@@ -421,16 +416,15 @@ public final class BubbleBoardRenderer implements Runnable {
         }
         // Settling runs before the flying sprites are collected, so their end points are the final
         // cells.
-        __board.settle();
-        __board.updateGameOver();
+        board.settle();
+        board.updateGameOver();
 
         collectFlyingBubbles();
 
         // Notify the board listener when the game is over
-        BubbleBoard b = board;
-        if (b.gameOver) {
+        if (board.gameOver) {
             // The score is reported unscaled and uses integer division.
-            int score = b.scaledScore / b.scoreMultiplier;
+            int score = board.scaledScore / board.scoreMultiplier;
             BoardListener bl = boardListener;
             if (bl != null) {
                 bl.onGameOver(score, false);
@@ -455,14 +449,13 @@ public final class BubbleBoardRenderer implements Runnable {
                     // once.
                     if (GameSettings.instance.animateFalling) {
                         // Get collected source and position ref
-                        GridPoint lastPos = lastPosRef;
                         GridPoint posRef =
                                 new GridPoint(row, col);
 
                         // Add floating bubble graphic
                         int colour = board.getCell(row, col);
                         PointF start = new PointF();
-                        cellToPoint(lastPos.row, lastPos.column, start);
+                        cellToPoint(lastPosRef.row, lastPosRef.column, start);
                         PointF end = new PointF();
                         cellToPoint(row, col, end);
                         flyingBubbles.add(
@@ -572,7 +565,7 @@ public final class BubbleBoardRenderer implements Runnable {
         textPaint.setTextSize(100);
         textPaint.getTextBounds("0123456789", 0, 10, bounds);
 
-        float actualPixelSize = fontRequestedPixelSize / (float)bounds.height();
+        float actualPixelSize = fontRequestedPixelSize / bounds.height();
         actualPixelSize *= 100.0f;
         textPaint.setTextSize(actualPixelSize);
     }
@@ -904,7 +897,7 @@ public final class BubbleBoardRenderer implements Runnable {
     public final void resetBoard(final String board, final boolean hintMode) {
         GameSettings boardConfig = GameSettings.instance;
         this.board = new BubbleBoard();
-        BubbleBoard b = board == null ? this.board : this.board;
+        BubbleBoard b = this.board;
         if (board == null) {
             int bubbleTypes = boardConfig.colourCount;
             final boolean columnFullBeforeDrop = boardConfig.columnFullBeforeDrop;
@@ -925,7 +918,7 @@ public final class BubbleBoardRenderer implements Runnable {
             try {
                 // A board string is space-separated. Its first two tokens are the two drop flags,
                 // and the whole token array goes to parse.
-                String[] split = StringSplitter.split(board, Character.toString(' '));
+                String[] split = StringSplitter.split(board, " ");
                 b.columnFullBeforeDrop = BubbleBoard.parseNumber(split[0]) != 0;
                 b.lastColDropWhenAvailable = BubbleBoard.parseNumber(split[1]) != 0;
                 b.parse(split); // This will throw if board is invalid
@@ -969,19 +962,18 @@ public final class BubbleBoardRenderer implements Runnable {
         renderState.highlightedCells = new boolean[rows][columns];
 
         // Set animation state for a new board
-        HintState _hintState = hintState;
-        BubbleBoard _board = board == null ? this.board : this.board;
-        _hintState.active = hintMode;
+        BubbleBoard newBoard = this.board;
+        hintState.active = hintMode;
         if (hintMode) {
-            _hintState.animationStart = System.currentTimeMillis();
+            hintState.animationStart = System.currentTimeMillis();
             // Find the cluster closest to the centre of the board
-            ArrayList clusters = _board.getClusters();
+            ArrayList clusters = newBoard.getClusters();
             Collection bestMove = null;
             int bestComparison = Integer.MAX_VALUE;
             // The hint picks the cluster whose closest cell has the smallest row-plus-column
             // distance from the centre. On a tie the earlier cluster wins.
-            int centreRow = _board.cells.length / 2;
-            int centreColumn = _board.getColumnCount() / 2;
+            int centreRow = newBoard.cells.length / 2;
+            int centreColumn = newBoard.getColumnCount() / 2;
             for (Object clusterObj: clusters) {
                 Collection cluster = (Collection) clusterObj;
                 int bestClusterSum = Integer.MAX_VALUE;
@@ -1010,7 +1002,7 @@ public final class BubbleBoardRenderer implements Runnable {
                 GridPoint cell = (GridPoint) iter.next();
                 cells[cellIndex++] = cell;
             }
-            _hintState.cells = cells;
+            hintState.cells = cells;
 
             // Place the hand at the cell with the lowest row in the chosen cluster
             int highestRow = Integer.MAX_VALUE;
@@ -1025,10 +1017,10 @@ public final class BubbleBoardRenderer implements Runnable {
                     highestColumn = column;
                 }
             }
-            _hintState.handCell = new GridPoint(highestRow, highestColumn);
+            hintState.handCell = new GridPoint(highestRow, highestColumn);
 
             // Prepare to quickly render shadow
-            _hintState.paint = new Paint();
+            hintState.paint = new Paint();
         }
     }
 
@@ -1046,9 +1038,6 @@ public final class BubbleBoardRenderer implements Runnable {
         if (flyingBubbles.size() > 0) {
             return;
         }
-
-        // Read but not used
-        CatalogEntry[] entries = Catalog.entries;
 
         // Do nothing while score texts are floating
         if (floatingTexts.size() > 0) {
@@ -1105,8 +1094,7 @@ public final class BubbleBoardRenderer implements Runnable {
         try {
             // A reset runs before undo, extra bubbles and touch, so those apply to the new board.
             if (pendingBoardReset) {
-                boolean hintMode = pendingBoardHint;
-                resetBoard(pendingBoardString, hintMode);
+                resetBoard(pendingBoardString, pendingBoardHint);
                 pendingBoardReset = false;
             }
 
@@ -1364,7 +1352,7 @@ public final class BubbleBoardRenderer implements Runnable {
                 }
 
                 // Save the board for undo
-                undoStack.add((BubbleBoard) board.clone());
+                undoStack.add(board.clone());
                 // The snapshot is taken before any cell changes, so undo restores the board from
                 // before this pop. Only the newest 50 are kept, and the oldest at index 0 is
                 // dropped first.
@@ -1391,8 +1379,8 @@ public final class BubbleBoardRenderer implements Runnable {
                     // points.
                     int score = locations.size() < 2 ? 0 : locations.size() * (locations.size() - 1);
                     clusterSizeText.append(score);
-                    final String somethingText = clusterSizeText.toString();
-                    if (somethingText != null && !"".equals(somethingText)) {
+                    final String scoreText = clusterSizeText.toString();
+                    if (scoreText != null && !"".equals(scoreText)) {
                         // Calculate the cluster centre cell
                         if (locations.size() != 0) {
                             int totalRowSum = 0;
@@ -1408,7 +1396,7 @@ public final class BubbleBoardRenderer implements Runnable {
                             int centreColumn = totalColumnSum / locations.size();
                             PointF centre = new PointF();
                             cellToPoint(centreRow, centreColumn, centre);
-                            floatingTexts.add(new FloatingText(centre, somethingText));
+                            floatingTexts.add(new FloatingText(centre, scoreText));
                         }
                     }
                 }
@@ -1423,7 +1411,6 @@ public final class BubbleBoardRenderer implements Runnable {
 
                 // Removed all the bubbles in the cluster and drop what is above
                 board2 = this.board;
-                ArrayList someList = refillRows;
                 int score2 = locations.size() < 2 ? 0 : locations.size() * (locations.size() - 1);
                 // The stored score is multiplied by scoreMultiplier. Readers divide by it again
                 // with integer division, as in notifyBoardChanged.
@@ -1520,7 +1507,7 @@ public final class BubbleBoardRenderer implements Runnable {
                 board2.settle();
                 // Refilling happens only when the setting allows it and the highest-index column
                 // is empty after squashing.
-                if (board2.lastColDropWhenAvailable && someList != null &&
+                if (board2.lastColDropWhenAvailable && refillRows != null &&
                         board2.getCell(0, board2.getColumnCount() - 1) == 0) {
                     // Find left most column with no bubble
                     int refillColumn = board2.getColumnCount() - 1;
@@ -1541,7 +1528,7 @@ public final class BubbleBoardRenderer implements Runnable {
                         // Each empty column takes one queued column from the front. The queue is
                         // kept at least as long as the column count, so this never runs out even
                         // when all columns are empty.
-                        int[] newCol = (int[]) someList.remove(0);
+                        int[] newCol = (int[]) refillRows.remove(0);
                         for (row = 0; row < board2.cells.length; ++row) {
                             board2.setCell(row, refillColumn, newCol[row]);
                         }
@@ -1563,11 +1550,9 @@ public final class BubbleBoardRenderer implements Runnable {
                 while (refillRows.size() < this.board.getColumnCount()) {
                     // This tops the queue back up to the column count. Each queued column has one
                     // colour per row, each in 1..colourCount.
-                    ArrayList someList2 = refillRows;
-                    BubbleBoard bb = this.board;
                     int bubbleTypes = GameSettings.instance.colourCount;
-                    int[] nextSet = new int[bb.cells.length];
-                    someList2.add(nextSet);
+                    int[] nextSet = new int[this.board.cells.length];
+                    refillRows.add(nextSet);
                     for (int index = 0; index < nextSet.length; ++index) {
                         nextSet[index] = BubbleBoard.random.nextInt(bubbleTypes) + 1;
                     }
@@ -1587,7 +1572,6 @@ public final class BubbleBoardRenderer implements Runnable {
                 // the frame shows the board after the pop.
                 drawFrame();
 
-                locations.size();
                 return;
             }
         }

@@ -1,5 +1,0 @@
-package catalog;
-
-/** An entry of the catalog. */
-public final class CatalogEntry {
-}
