@@ -19,7 +19,7 @@ public final class BubbleBoardState extends View.BaseSavedState {
   /** Columns queued to refill the board, each an int[]. */
   public ArrayList rows;
   /** The board. */
-  public BubbleBoard progress;
+  public BubbleBoard board;
   /** The undo stack of boards, oldest first. */
   public ArrayList history;
 
@@ -33,7 +33,7 @@ public final class BubbleBoardState extends View.BaseSavedState {
     for (int count = in.readInt(); count > 0; count--) {
       rows.add(in.createIntArray());
     }
-    progress = readBoard(in.readString());
+    board = readBoard(in.readString());
     history = new ArrayList();
     for (int count = in.readInt(); count > 0; count--) {
       history.add(readBoard(in.readString()));
@@ -47,10 +47,10 @@ public final class BubbleBoardState extends View.BaseSavedState {
     for (Object row : rows) {
       out.writeIntArray((int[]) row);
     }
-    out.writeString(progress.toString());
+    out.writeString(board.toString());
     out.writeInt(history.size());
-    for (Object board : history) {
-      out.writeString(board.toString());
+    for (Object undoBoard : history) {
+      out.writeString(undoBoard.toString());
     }
   }
 

@@ -78,20 +78,20 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     super.onRestoreInstanceState(bubbleBoardState.getSuperState());
 
     game.refillRows = bubbleBoardState.rows;
-    game.board = bubbleBoardState.progress;
+    game.board = bubbleBoardState.board;
     game.undoStack = bubbleBoardState.history;
-    // Runs only after rows, progress and history are all restored.
+    // Runs only after rows, board and history are all restored.
     game.notifyBoardChanged();
 
     // report a restored game over without animation
-    BubbleBoard progress = game.board;
-    if (progress.gameOver) {
+    BubbleBoard board = game.board;
+    if (board.gameOver) {
       // Integer division truncates: scaledScore 57 with multiplier 10 gives 5. The multiplier must
       // be nonzero, or this throws.
-      int percent = progress.scaledScore / progress.scoreMultiplier;
+      int score = board.scaledScore / board.scoreMultiplier;
       BoardListener boardListener = game.boardListener;
       if (boardListener != null) {
-        boardListener.onGameOver(percent, false);
+        boardListener.onGameOver(score, false);
       }
     }
     // Input always starts unpressed after a restore.
@@ -101,12 +101,12 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
   @Override
   public final Parcelable onSaveInstanceState() {
     Parcelable superState = super.onSaveInstanceState();
-    BubbleBoard progress = game.board;
+    BubbleBoard board = game.board;
     ArrayList rows = game.refillRows;
     ArrayList history = game.undoStack;
-    // The state holds the same list and progress objects as the game, not copies.
+    // The state holds the same list and board objects as the game, not copies.
     BubbleBoardState state = new BubbleBoardState(superState);
-    state.progress = progress;
+    state.board = board;
     state.rows = rows;
     state.history = history;
     return state;
@@ -155,9 +155,9 @@ public class BubblePopView2 extends SurfaceView implements SurfaceHolder.Callbac
     for (int i = 0; i < game.colourblindSprites.length; i++) {
       game.colourblindSprites[i].recycle();
     }
-    Sprite shooterSprite = game.backgroundSprite;
-    if (shooterSprite != null) {
-      shooterSprite.recycle();
+    Sprite backgroundSprite = game.backgroundSprite;
+    if (backgroundSprite != null) {
+      backgroundSprite.recycle();
       // Nulled so a repeated cleanup skips the background; the other sprites and the hand are
       // recycled again on each call.
       game.backgroundSprite = null;
