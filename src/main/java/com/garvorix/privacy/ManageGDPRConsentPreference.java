@@ -13,11 +13,7 @@ import consent.ConsentStatus;
 
 public class ManageGDPRConsentPreference extends Preference {
 
-  public static final int consentType;
-
-  static {
-    consentType = 0;
-  }
+  public static final int consentType = 0;
 
   /**
    * Walks the wrapper chain until an Activity is found; null input or a context that is not a
@@ -70,10 +66,9 @@ public class ManageGDPRConsentPreference extends Preference {
     setKey("GDPR_KEY");
     setTitle("GDPR");
 
-    ConsentManager mManager = ConsentManager.getInstance(getContext());
+    ConsentManager manager = ConsentManager.getInstance(getContext());
 
-    // Assumes the store returns a ConsentStatus; anything else throws ClassCastException.
-    ConsentStatus consentStatus = (ConsentStatus) mManager.consentStore.getConsent();
+    ConsentStatus consentStatus = manager.consentStore.getConsent();
     // Status 0 or 1 disables the entry and shows "-" as its title; any other status leaves it
     // clickable.
     if (consentStatus.getStatus() == 1

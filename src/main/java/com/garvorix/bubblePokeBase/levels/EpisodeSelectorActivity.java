@@ -30,7 +30,7 @@ public class EpisodeSelectorActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     // Relies on super.onCreate having set the layout; called earlier, this would return null.
-    backgroundThemeView = (BackgroundThemeView) findViewById(R.id.backgroundThemeView);
+    backgroundThemeView = findViewById(R.id.backgroundThemeView);
 
     String themeString = remoteConfig.getString("ui_background_theme");
     int themeType = ThemeParser.parseType(themeString);

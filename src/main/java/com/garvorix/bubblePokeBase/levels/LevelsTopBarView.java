@@ -23,7 +23,7 @@ public class LevelsTopBarView extends LinearLayout {
     // In the layout editor both fields stay null, so setCoins must not be called there.
     if (!isInEditMode()) {
       numberFormat = NumberFormat.getNumberInstance();
-      coinsCountView = (TextView) v.findViewById(R.id.textViewCoinsCount);
+      coinsCountView = v.findViewById(R.id.textViewCoinsCount);
     }
   }
 
