@@ -10,7 +10,7 @@ public abstract class AdCreator {
 	public abstract Object validateAndCreate();
 
 	/** Has the remote ad service build the ad. */
-	public abstract Object createRemoteAd(RemoteAdLoader factory);
+	public abstract Object createRemoteAd(RemoteAdLoader loader);
 
 	/** Has the local creator build the ad. */
 	public abstract Object createLocalAd();

@@ -33,9 +33,8 @@ public final class AppOpenAdCreator extends AdCreator {
 	}
 
 	@Override
-	public final Object createRemoteAd(RemoteAdLoader factory) {
-		// Here factory is the RemoteAdLoader argument, which shadows the field of the same name.
-		return factory.createAppOpen(new ContextHolder(context), request, adUnitId, adOptions, 234310000);
+	public final Object createRemoteAd(RemoteAdLoader loader) {
+		return loader.createAppOpen(new ContextHolder(context), request, adUnitId, adOptions, 234310000);
 	}
 
 	@Override

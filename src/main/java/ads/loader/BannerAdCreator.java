@@ -30,10 +30,8 @@ public final class BannerAdCreator extends AdCreator {
 	}
 
 	@Override
-	public final Object createRemoteAd(RemoteAdLoader factory) {
-		// The parameter shadows the factory field, so this call goes to the RemoteAdLoader passed
-		// in, not to AdCreatorFactory.
-		return factory.createBanner(new ContextHolder(context), request, adUnitId, adOptions, 234310000);
+	public final Object createRemoteAd(RemoteAdLoader loader) {
+		return loader.createBanner(new ContextHolder(context), request, adUnitId, adOptions, 234310000);
 	}
 
 	@Override

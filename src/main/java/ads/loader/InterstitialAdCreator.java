@@ -34,9 +34,8 @@ public final class InterstitialAdCreator extends AdCreator {
 	}
 
 	@Override
-	public final Object createRemoteAd(RemoteAdLoader factory) {
-		// factory is the RemoteAdLoader argument here, shadowing the AdCreatorFactory field.
-		return factory.createInterstitial(new ContextHolder(context), request, adUnitId, adOptions, 234310000);
+	public final Object createRemoteAd(RemoteAdLoader loader) {
+		return loader.createInterstitial(new ContextHolder(context), request, adUnitId, adOptions, 234310000);
 	}
 
 	@Override

@@ -39,8 +39,8 @@ public final class RewardedAdCreator extends AdCreator {
 	}
 
 	@Override
-	public final Object createRemoteAd(RemoteAdLoader factory) {
-		return factory.createRewarded(new ContextHolder(context), adUnitId, adOptions, 234310000);
+	public final Object createRemoteAd(RemoteAdLoader loader) {
+		return loader.createRewarded(new ContextHolder(context), adUnitId, adOptions, 234310000);
 	}
 
 	@Override

@@ -26,9 +26,9 @@ public final class SearchAdCreator extends AdCreator {
 	}
 
 	@Override
-	public final Object createRemoteAd(RemoteAdLoader factory) {
+	public final Object createRemoteAd(RemoteAdLoader loader) {
 		// Unlike banner, interstitial and app open, the remote path passes no options object.
-		return factory.createSearch(new ContextHolder(context), request, adUnitId, 234310000);
+		return loader.createSearch(new ContextHolder(context), request, adUnitId, 234310000);
 	}
 
 	@Override
