@@ -962,18 +962,17 @@ public final class BubbleBoardRenderer implements Runnable {
         renderState.highlightedCells = new boolean[rows][columns];
 
         // Set animation state for a new board
-        BubbleBoard newBoard = this.board;
         hintState.active = hintMode;
         if (hintMode) {
             hintState.animationStart = System.currentTimeMillis();
             // Find the cluster closest to the centre of the board
-            ArrayList clusters = newBoard.getClusters();
+            ArrayList clusters = b.getClusters();
             Collection bestMove = null;
             int bestComparison = Integer.MAX_VALUE;
             // The hint picks the cluster whose closest cell has the smallest row-plus-column
             // distance from the centre. On a tie the earlier cluster wins.
-            int centreRow = newBoard.cells.length / 2;
-            int centreColumn = newBoard.getColumnCount() / 2;
+            int centreRow = b.cells.length / 2;
+            int centreColumn = b.getColumnCount() / 2;
             for (Object clusterObj: clusters) {
                 Collection cluster = (Collection) clusterObj;
                 int bestClusterSum = Integer.MAX_VALUE;
